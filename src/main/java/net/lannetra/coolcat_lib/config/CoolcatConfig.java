@@ -1,11 +1,17 @@
 package net.lannetra.coolcat_lib.config;
 
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.toml.TomlFormat;
 import com.google.common.base.Supplier;
 import com.google.common.collect.Lists;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,9 +27,27 @@ public class CoolcatConfig {
         return new Builder(configType, filename);
     }
 
-    public void load() {}
+    private final Builder builder;
 
-    public void save() {}
+    private CoolcatConfig(Builder builder) {
+        this.builder = builder;
+    }
+
+    private Path getPath() {
+        return Path.of("config", builder.fileName != null ? builder.fileName : "coolcat_lib-" + builder.configType.name().toLowerCase(Locale.ROOT) + ".toml");
+    }
+
+    public void load() {
+        Config file = TomlFormat.instance().createParser().parse(getPath(), FileNotFoundAction.READ_NOTHING);
+        builder.values.forEach(value -> value.load(file));
+    }
+
+    public void save() {
+        Config file = TomlFormat.newConfig();
+        builder.values.forEach(value -> file.set(value.path, value.cachedValue != null ? value.cachedValue : value.getDefaultValue()));
+        getPath().getParent().toFile().mkdirs();
+        TomlFormat.instance().createWriter().write(file, getPath(), WritingMode.REPLACE);
+    }
 
     public static class Builder {
         private final Type configType;
@@ -42,7 +66,7 @@ public class CoolcatConfig {
         }
 
         public CoolcatConfig build() {
-            return new CoolcatConfig();
+            return new CoolcatConfig(this);
         }
     }
 
@@ -85,6 +109,10 @@ public class CoolcatConfig {
         public Builder nextBuild() {
             // Returns the owning builder so more values can be chained onto it.
             return this.parent;
+        }
+
+        private void load(Config file) {
+            this.cachedValue = file.getOrElse(path, defaultSupplier);
         }
 
         public void clearCache() {

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ChatFormatting.
+package net.minecraft;
+
+public enum class_124 {
+    field_1061,
+    field_1054,
+    field_1060,
+    field_1068
+}
