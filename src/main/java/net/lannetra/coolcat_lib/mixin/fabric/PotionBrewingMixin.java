@@ -103,27 +103,27 @@ public abstract class PotionBrewingMixin {
      * @reason Redirect to mix with a registered potion.
      */
     @Overwrite
-    public boolean method_8072(class_1799 reagent, class_1799 potionItem) {
-        // method_8078 receives the arguments in the opposite order: potionItem first, reagent
+    public boolean method_8072(class_1799 potion, class_1799 ingredient) {
+        // method_8078 receives the arguments in the opposite order: ingredient first, potion
         // second. A non-empty result means the two can mix.
-        return !method_8078(potionItem, reagent).method_7960();
+        return !method_8078(ingredient, potion).method_7960();
     }
 
     /**
      * @reason Redirect to mix a potion with a registered potion.
      */
     @Overwrite
-    public class_1799 method_8078(class_1799 potion, class_1799 potionItem) {
+    public class_1799 method_8078(class_1799 ingredient, class_1799 potion) {
         // The second argument must be a single item: stacks of 0 or 2+ give the empty stack.
-        if (!potionItem.method_7960() && potionItem.method_7947() == 1) {
-            if (potion.method_7960()) {
+        if (!potion.method_7960() && potion.method_7947() == 1) {
+            if (ingredient.method_7960()) {
                 return class_1799.field_8037;
             } else {
                 // Registry order matters: the first recipe with a non-empty output wins.
                 for (IBrewingRecipe recipe : BrewingRecipeRegistry.getRecipes()) {
                     // The argument order flips again: getOutput receives the second argument
                     // first.
-                    class_1799 result = recipe.getOutput(potionItem, potion);
+                    class_1799 result = recipe.getOutput(potion, ingredient);
                     if (!result.method_7960()) {
                         return result;
                     }
