@@ -54,9 +54,9 @@ public abstract class PotionBrewingMixin {
             } else {
                 // Container mixes are scanned until one matches both the stack's item and the
                 // ingredient. If none does, potion mixes are tried.
-                Iterator iterator = this.field_51405.iterator();
+                Iterator<class_1845.class_1846<class_1792>> iterator = this.field_51405.iterator();
 
-                class_1845.class_1846 containerMix;
+                class_1845.class_1846<class_1792> containerMix;
                 do {
                     if (!iterator.hasNext()) {
                         for (var potionMix : field_51404) {
@@ -71,11 +71,11 @@ public abstract class PotionBrewingMixin {
                         return potion;
                     }
 
-                    containerMix = (class_1845.class_1846) iterator.next();
+                    containerMix = iterator.next();
                 } while (!potion.method_41406(containerMix.comp_2190()) || !containerMix.comp_2191().method_8093(ingredient));
 
                 // This changes the item to the mix output and keeps the original potion.
-                return class_1844.method_57400((class_1792) containerMix.comp_2192().comp_349(), optional.get());
+                return class_1844.method_57400(containerMix.comp_2192().comp_349(), optional.get());
             }
         }
     }
