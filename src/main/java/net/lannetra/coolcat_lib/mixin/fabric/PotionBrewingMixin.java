@@ -48,8 +48,8 @@ public abstract class PotionBrewingMixin {
             return potion;
         } else {
             // A stack without potion contents gives an empty Optional and is returned unchanged.
-            Optional<class_6880<class_1842>> optional = potion.method_57825(class_9334.field_49651, class_1844.field_49274).comp_2378();
-            if (optional.isEmpty()) {
+            Optional<class_6880<class_1842>> potionHolder = potion.method_57825(class_9334.field_49651, class_1844.field_49274).comp_2378();
+            if (potionHolder.isEmpty()) {
                 return potion;
             } else {
                 // Container mixes are scanned until one matches both the stack's item and the
@@ -60,7 +60,7 @@ public abstract class PotionBrewingMixin {
                 do {
                     if (!iterator.hasNext()) {
                         for (var potionMix : field_51404) {
-                            if (potionMix.comp_2190().method_55838(optional.get()) && potionMix.comp_2191().method_8093(ingredient)) {
+                            if (potionMix.comp_2190().method_55838(potionHolder.get()) && potionMix.comp_2191().method_8093(ingredient)) {
                                 // This keeps the stack's item and swaps only the potion.
                                 return class_1844.method_57400(potion.method_7909(), potionMix.comp_2192());
                             }
@@ -75,7 +75,7 @@ public abstract class PotionBrewingMixin {
                 } while (!potion.method_41406(containerMix.comp_2190()) || !containerMix.comp_2191().method_8093(ingredient));
 
                 // This changes the item to the mix output and keeps the original potion.
-                return class_1844.method_57400(containerMix.comp_2192().comp_349(), optional.get());
+                return class_1844.method_57400(containerMix.comp_2192().comp_349(), potionHolder.get());
             }
         }
     }
